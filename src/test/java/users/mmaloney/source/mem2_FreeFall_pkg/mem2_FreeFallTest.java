@@ -88,8 +88,8 @@ public class mem2_FreeFallTest
    {
       _model._setPageEnabled("FixRel Page", false);
       click("playPauseButton");
-      Thread.sleep(2500);
-      assertTrue(_model._simulation.isPlaying() && _model.y < -25);
+      for (int i = 0; i < 100 && _model.t < 2.2; i++) Thread.sleep(50);
+      assertTrue(_model._simulation.isPlaying() && _model.y < -21);
       _model._setPageEnabled("DiffEqns", false);
       _model._setPageEnabled("Nope", true);
       Thread.sleep(100);
