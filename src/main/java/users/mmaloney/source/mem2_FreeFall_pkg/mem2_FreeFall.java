@@ -193,7 +193,7 @@ _ODEi_evolution1 = new _ODE_evolution1();
     */
    public EJSODE _getODE(String _odeName) {try {return _privateOdesList.get(_odeName);} catch(Exception exc) {return null;}}
    public ODEInterpolatorEventSolver _getEventSolver(String _odeName) { try {return _privateOdesList.get(_odeName).getEventSolver();} catch(Exception exc) {return null;}}
-   public void _setSolverClass(String _solverClass, Class<?> _solver) { try {_privateOdesList.get(_solverClass).setSolverClass(_solver);} catch(Exception exc) {System.err.println("There is no ODE with this name "+_solverClass);}}
+   public void _setSolverClass(String _odeName, Class<?> _solver) { try {_privateOdesList.get(_odeName).setSolverClass(_solver);} catch(Exception exc) {System.err.println("There is no ODE with this name "+_odeName);}}
    public String _externalInitCommand(String _name) {return null;}   // To be overwritten
    public void _externalSetValues(boolean _disable, org.colos.ejs.library.external.ExternalApp _application) {} // To be overwritten
    public void _externalGetValues(boolean _fromStart, org.colos.ejs.library.external.ExternalApp _application) {} // To be overwritten
