@@ -359,7 +359,7 @@ _ODEi_evolution1 = new _ODE_evolution1();
       {
          double x2 = 0, y = 0, vy = 0, t = 0;
          double dx2, dy, dvy, dt;
-         int _i_ = 0, _n_ = _state_.length-1;
+         int _i_ = 0;
          // The last slot is the rate of t; it is zeroed first, then overwritten with 1 below.
          _rate_[_rate_.length-1] = 0;
          x2 = _state_[_i_++];
