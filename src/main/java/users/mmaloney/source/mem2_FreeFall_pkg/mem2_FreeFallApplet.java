@@ -29,22 +29,22 @@ public class mem2_FreeFallApplet extends LauncherApplet
       // name or frame.
       if(getParentFrame()!=null && getParentFrame() instanceof java.awt.Frame)
       {
-         _model = new mem2_FreeFall("drawingFrame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+         _model = new mem2_FreeFall("drawingFrame",getParentFrame(),getCodeBase(),this,null,true);
          _simulation = _model._getSimulation();
          _view = _model._getView();
       }
       else
       {
-         _model = new mem2_FreeFall(null,null,getCodeBase(),this,(String[]) null,true);
+         _model = new mem2_FreeFall(null,null,getCodeBase(),this,null,true);
          _simulation = _model._getSimulation();
          _view = _model._getView();
       }
       _simulation.initEmersion();
    }
-   public void _reset() { ((mem2_FreeFall) _model)._reset(); }
-   public void _initialize() { ((mem2_FreeFall) _model)._initialize(); }
+   public void _reset() { _model._reset(); }
+   public void _initialize() { _model._initialize(); }
    /**
     * Stopping the applet shuts the model down.
     */
-   public void stop() {((mem2_FreeFall) _model)._onExit();}
+   public void stop() {_model._onExit();}
 }
